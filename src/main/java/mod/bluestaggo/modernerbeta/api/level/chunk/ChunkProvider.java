@@ -1,0 +1,8 @@
+package mod.bluestaggo.modernerbeta.api.level.chunk;
+
+/**
+ * The chunk provider of Modern Beta world generation.
+ */
+public class ChunkProvider
+{
+}
