@@ -79,8 +79,8 @@ public record ExtendedHolder<T>(Holder<T> base, String ext, boolean weak) implem
 	}
 
 	@Override
-	public boolean m_203373_(ResourceLocation key) {
-		return base.m_203373_(key);
+	public boolean m_203373_(ResourceLocation location) {
+		return base.m_203373_(location);
 	}
 
 	@Override
@@ -119,8 +119,8 @@ public record ExtendedHolder<T>(Holder<T> base, String ext, boolean weak) implem
 	}
 
 	@Override
-	public boolean m_203401_(HolderOwner<T> registry) {
-		return base.m_203401_(registry);
+	public boolean m_203401_(HolderOwner<T> owner) {
+		return base.m_203401_(owner);
 	}
 
 	@Override
